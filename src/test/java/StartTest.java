@@ -1,0 +1,24 @@
+import static org.junit.Assert.*;
+
+import javax.microedition.lcdui.Image;
+
+import org.junit.Test;
+
+public class StartTest extends GameHarness {
+	@Test
+	public void loadingBarRunsThenTheIntroAndFireShowsTheMenu() {
+		start();
+		waitFor("the loading bar", () -> g.cnt >= 5);
+		assertEquals(0, g.a);
+		waitFor("the intro", () -> g.a == 1);
+		Image[] images = { g.back, g.Galactica, g.ship1, g.bullet, g.RoadG, g.RoadV, g.RoadB, g.ship[2],
+				g.ship[3], g.ship[4], g.blast[1], g.blast[5], g.pow, g.cell[2], g.cell[3], g.Enemy, g.shipn0,
+				g.shipn1, g.shipn2, g.load, g.joy, g.imgintro, g.introRoad, g.introship, g.button,
+				g.imgmenu, g.RoadT };
+		for (int i = 0; i < images.length; i++)
+			assertNotNull("image " + i, images[i]);
+		press(FIRE);
+		waitFor("the menu", () -> g.a == 2);
+		assertSame(g.intro, shown());
+	}
+}
