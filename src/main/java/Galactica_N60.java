@@ -1183,6 +1183,7 @@ static class Entername extends Form implements CommandListener {
 		}
 		else if (c == cmCancel) {	
 			outer.a = 2;
+			outer.fire = 0;
 			outer.display.setCurrent(outer.intro);
 		}
 	}

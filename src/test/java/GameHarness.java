@@ -1,16 +1,21 @@
 import static org.junit.Assert.fail;
 
+import java.awt.Graphics2D;
 import java.util.Enumeration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.StringItem;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Common;
 import org.microemu.app.Headless;
+import org.microemu.device.j2se.J2SEDisplayGraphics;
+import org.microemu.device.j2se.J2SEMutableImage;
 import org.microemu.device.ui.CommandUI;
 
 /**
@@ -50,9 +55,14 @@ public abstract class GameHarness {
 		return g;
 	}
 
-	/** Starts the MIDlet and goes on from the intro to the menu. */
+	/** Starts the MIDlet in a new phone and goes on from the intro to the menu. */
 	protected Galactica_N60 menu(String... options) {
 		start(options);
+		return toMenu();
+	}
+
+	/** Goes on from the intro to the menu. */
+	protected Galactica_N60 toMenu() {
 		waitFor("the intro", () -> g.a == 1);
 		press(FIRE);
 		waitFor("the menu", () -> g.a == 2);
@@ -102,6 +112,38 @@ public abstract class GameHarness {
 			}
 		}
 		fail("no command " + label + " on " + shown());
+	}
+
+	/** Plays a run from the menu until game over, its fuel run out once it has gone n ticks. */
+	protected void gameOver(int n) {
+		choose(1);
+		ticks(n);
+		g.ener = 0;
+		waitFor("game over", () -> g.a == 15 && shown() == g.gameover);
+	}
+
+	/** From game over, FIRE leads to the score prompt. */
+	protected void prompt() {
+		press(FIRE);
+		waitFor("the score prompt", () -> g.a == 13 && shown() == g.intro);
+	}
+
+	/** The strings that a paint draws, one line each. */
+	protected static String drawn(Consumer<Graphics> paint) {
+		final StringBuffer sb = new StringBuffer();
+		J2SEMutableImage image = new J2SEMutableImage(176, 220);
+		paint.accept(new J2SEDisplayGraphics((Graphics2D) image.getImage().getGraphics(), image) {
+			public void drawString(String str, int x, int y, int anchor) {
+				sb.append(str).append('\n');
+			}
+		});
+		return sb.toString();
+	}
+
+	/** The menu's current label, once it shows. */
+	protected String label() {
+		waitFor("the label", () -> g.mt >= 3);
+		return drawn(g.intro::paint).trim();
 	}
 
 	/** The text of a form's items, one line each. */
