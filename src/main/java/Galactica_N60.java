@@ -219,6 +219,11 @@ public class Galactica_N60 extends MIDlet {
 				break;
 		}
 	}
+	// The score server, host or host:port: the MIDlet attribute Score-Server, else the built-in address
+	String scoreServer() {
+		String server = getAppProperty("Score-Server");
+		return server == null ? "203.0.113.10" : server;
+	}
 	public void End() {
 		gameover = new Gameover(this);
 		display.setCurrent(gameover);
@@ -1675,7 +1680,7 @@ static class ShowScore extends Form implements CommandListener {
             // One row more than TOP, so a reply with an extra trailing field still fits.
             score = new String[TOP+1][COL];
             str = "";
-            HttpConnection hc = (HttpConnection)Connector.open("http://203.0.113.10/wapsite/ShowScore.asp?game=Galactica&series=60&top="+TOP);
+            HttpConnection hc = (HttpConnection)Connector.open("http://"+outer.scoreServer()+"/wapsite/ShowScore.asp?game=Galactica&series=60&top="+TOP);
             InputStream is = hc.openInputStream();
             ((ContentConnection)hc).getType();
             int len = (int)((ContentConnection)hc).getLength();
@@ -1705,8 +1710,7 @@ static class ShowScore extends Form implements CommandListener {
         	// Any failure returns to the menu with the error alert and clears this form.
         	outer.a = 2;
         	outer.fire = 0;
-			outer.display.setCurrent(altErr);
-			outer.display.setCurrent(outer.intro);
+			outer.display.setCurrent(altErr, outer.intro);
 			for(;size() > 0;)
         	delete(size()-1);
 
@@ -1837,9 +1841,10 @@ static class SubmitPoints extends Form implements CommandListener
 		try 
 		{
 		// Spaces in the name become '_' before encoding.
-		HttpConnection hc =(HttpConnection)Connector.open("http://203.0.113.10/wapsite/SubmitScore.asp?game=Galactica&name="+encodeParam(strName.replace(' ', '_'))+"&score="+points+"&series=60");
-		// Reading the length makes the request go out. The reply itself is not used.
-		hc.getLength();
+		HttpConnection hc =(HttpConnection)Connector.open("http://"+outer.scoreServer()+"/wapsite/SubmitScore.asp?game=Galactica&name="+encodeParam(strName.replace(' ', '_'))+"&score="+points+"&series=60");
+		// Reading the response code makes the request go out, and a failed connection throws. The
+		// reply itself is not used.
+		hc.getResponseCode();
 		for(;size()>0; )
 		delete(size()-1);		
 		removeCommand(cmOK);
