@@ -84,7 +84,7 @@ public class RunTest extends GameHarness {
 	public void keyTwoJumpsTheGap() {
 		menu();
 		choose(1);
-		waitFor("the gap ahead", () -> g.t1 >= 315);
+		waitFor("the gap ahead", () -> g.t1 >= 310);
 		press(Canvas.KEY_NUM2);
 		waitFor("the road after the gap", () -> g.t1 >= 380);
 		assertEquals(0, g.f2);
