@@ -23,7 +23,7 @@ import org.microemu.device.ui.CommandUI;
  * player does: keys and commands go to what the display shows, the 80 ms timer ticks.
  */
 public abstract class GameHarness {
-	static final int FIRE = -5, UP = -1, LEFT = -3, RIGHT = -4, SOFT_LEFT = -6, SOFT_RIGHT = -7;
+	static final int FIRE = -5, LEFT = -3, RIGHT = -4, SOFT_LEFT = -6, SOFT_RIGHT = -7;
 
 	static {
 		System.setProperty("java.awt.headless", "true");
