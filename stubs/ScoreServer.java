@@ -52,10 +52,6 @@ public class ScoreServer {
 		server.start();
 	}
 
-	public int port() {
-		return server.getAddress().getPort();
-	}
-
 	public void stop() {
 		server.stop(0);
 	}
