@@ -1759,7 +1759,7 @@ static class ShowScore extends Form implements CommandListener {
             append("Top "+ TOP +" scores\n");
             for(int x=0;x<TOP;x++)
             {
-            	if(score[x][0].length() !=0 || score[x][0]!="null")
+            	if(score[x][0].length() !=0 && score[x][0]!="null")
             	{
             		 append(""+(x+1)+". "+score[x][0]+" - "+score[x][1]+"\n");
             	}

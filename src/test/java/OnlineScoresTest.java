@@ -98,6 +98,17 @@ public class OnlineScoresTest extends GameHarness {
 	}
 
 	@Test
+	public void hallOfFameWithNoScoreHeldListsNoRow() throws IOException {
+		menuWithServer(true);
+		choose(6);
+		press(FIRE);
+		waitFor("the download", () -> shown() == g.shwScr && g.shwScr.cnt > 10);
+		assertEquals("Top 10 scores\n\n", text(g.shwScr));
+		command("Back");
+		waitFor("the menu", () -> g.a == 2 && shown() == g.intro);
+	}
+
+	@Test
 	public void hallOfFameWithTheServerDownShowsTheAlertThenTheMenu() throws IOException {
 		menuWithServer(false);
 		choose(6);
