@@ -81,31 +81,26 @@ public class OnlineScoresTest extends GameHarness {
 		assertEquals("", server.show("Galactica", "60", 10));
 	}
 
-	@Test
-	public void hallOfFameListsTheServersScoresBestFirstAndBackReturns() throws IOException {
-		menuWithServer(true);
-		server.submit("Galactica", "60", "Bo", 20);
-		server.submit("Galactica", "60", "Al", 30);
-		server.submit("Other", "60", "Zz", 99);
-		server.submit("Galactica", "60", "Cy", 10);
+	/** From the menu, Hall of Fame lists what the server holds, and Back returns to the menu. */
+	private void hallOfFame(String list) {
 		choose(6);
 		assertEquals(6, g.a);
 		press(FIRE);
-		waitFor("the list", () -> shown() == g.shwScr && text(g.shwScr).startsWith("Top 10"));
-		assertEquals("Top 10 scores\n\n1. Al - 30\n\n2. Bo - 20\n\n3. Cy - 10\n\n", text(g.shwScr));
+		waitFor("the download", () -> shown() == g.shwScr && g.shwScr.cnt > 10);
+		assertEquals(list, text(g.shwScr));
 		command("Back");
 		waitFor("the menu", () -> g.a == 2 && shown() == g.intro);
 	}
 
 	@Test
-	public void hallOfFameWithNoScoreHeldListsNoRow() throws IOException {
+	public void hallOfFameListsNoRowThenTheServersScoresBestFirstAndBackReturns() throws IOException {
 		menuWithServer(true);
-		choose(6);
-		press(FIRE);
-		waitFor("the download", () -> shown() == g.shwScr && g.shwScr.cnt > 10);
-		assertEquals("Top 10 scores\n\n", text(g.shwScr));
-		command("Back");
-		waitFor("the menu", () -> g.a == 2 && shown() == g.intro);
+		hallOfFame("Top 10 scores\n\n");
+		server.submit("Galactica", "60", "Bo", 20);
+		server.submit("Galactica", "60", "Al", 30);
+		server.submit("Other", "60", "Zz", 99);
+		server.submit("Galactica", "60", "Cy", 10);
+		hallOfFame("Top 10 scores\n\n1. Al - 30\n\n2. Bo - 20\n\n3. Cy - 10\n\n");
 	}
 
 	@Test
