@@ -33,8 +33,8 @@ public class Galactica_N60 extends MIDlet {
 	Gameover gameover;
 	SubmitPoints subPts;
 	ShowScore shwScr;
-	FieldMover mover = new FieldMover(this);// Field Mover
-	java.util.Timer timer = new java.util.Timer();// Timer	
+	FieldMover mover;// Field Mover
+	java.util.Timer timer;// Timer, started by startApp and cancelled by pauseApp
 	public int gamePaint; // counts painted game frames, capped at 2
 	public boolean checkPause;
 	Display display;
@@ -1980,8 +1980,8 @@ public void startApp() {
 	sely = 70;
 	selno = 1;
 	no = 1;
-	FieldMover mover = new FieldMover(this);
-	java.util.Timer timer = new java.util.Timer();
+	mover = new FieldMover(this);
+	timer = new java.util.Timer();
 	// The timer ticks every 80 ms, about 12.5 per second, and all screen updates follow this rate.
 	timer.schedule(mover, 0, 80);
 	display.setCurrent(intro);
@@ -2013,7 +2013,8 @@ void restartGame(String data)
 }
 
 public void pauseApp() {
-	
+	// The timer is cancelled here; startApp starts a new one.
+	timer.cancel();
 }
 public void destroyApp(boolean unconditional) {
 }

@@ -3,6 +3,8 @@ import static org.junit.Assert.*;
 import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 public class StartTest extends GameHarness {
 	@Test
@@ -20,5 +22,26 @@ public class StartTest extends GameHarness {
 		press(FIRE);
 		waitFor("the menu", () -> g.a == 2);
 		assertSame(g.intro, shown());
+	}
+
+	/** Paused and resumed, as the window's minimize does: the game ticks again, on one timer. */
+	@Test
+	public void aPauseAndResumeKeepsOneTimer() throws Exception {
+		start();
+		waitFor("the intro", () -> g.a == 1);
+		int timers = timers();
+		MIDletAccess access = MIDletBridge.getMIDletAccess(g);
+		access.pauseApp();
+		access.startApp();
+		waitFor("the intro again", () -> g.a == 1);
+		assertEquals(timers, timers());
+	}
+
+	private static int timers() {
+		int n = 0;
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (t.getName().startsWith("Timer-") && t.isAlive())
+				n++;
+		return n;
 	}
 }
