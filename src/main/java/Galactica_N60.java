@@ -2013,8 +2013,17 @@ void restartGame(String data)
 }
 
 public void pauseApp() {
-	// The timer is cancelled here; startApp starts a new one.
+	// The timer and the tunes are released here; startApp starts and loads them again.
 	timer.cancel();
+	try {
+	intros.close();
+	shoot.close();
+	lane.close();
+	hit.close();
+	blas.close();
+	over.close();
+	}
+	catch(Exception e){}
 }
 public void destroyApp(boolean unconditional) {
 }
