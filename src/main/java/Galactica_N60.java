@@ -1674,14 +1674,16 @@ static class ShowScore extends Form implements CommandListener {
     }
     public void getScore()
     {
+        HttpConnection hc = null;
+        InputStream is = null;
         try
         {
             score = null;  
             // One row more than TOP, so a reply with an extra trailing field still fits.
             score = new String[TOP+1][COL];
             str = "";
-            HttpConnection hc = (HttpConnection)Connector.open("http://"+outer.scoreServer()+"/wapsite/ShowScore.asp?game=Galactica&series=60&top="+TOP);
-            InputStream is = hc.openInputStream();
+            hc = (HttpConnection)Connector.open("http://"+outer.scoreServer()+"/wapsite/ShowScore.asp?game=Galactica&series=60&top="+TOP);
+            is = hc.openInputStream();
             ((ContentConnection)hc).getType();
             int len = (int)((ContentConnection)hc).getLength();
             hc.getResponseCode();
@@ -1715,6 +1717,11 @@ static class ShowScore extends Form implements CommandListener {
         	delete(size()-1);
 
         	e.printStackTrace();
+        }
+        finally
+        {
+            // The stream and the connection are closed whether the download worked or failed.
+            try { if(is != null) is.close(); if(hc != null) hc.close(); } catch(IOException e) {}
         }
     } 
     private void formatScore()
@@ -1838,10 +1845,11 @@ static class SubmitPoints extends Form implements CommandListener
 	}
 	public void subPoints() 
 	{
+		HttpConnection hc = null;
 		try 
 		{
 		// Spaces in the name become '_' before encoding.
-		HttpConnection hc =(HttpConnection)Connector.open("http://"+outer.scoreServer()+"/wapsite/SubmitScore.asp?game=Galactica&name="+encodeParam(strName.replace(' ', '_'))+"&score="+points+"&series=60");
+		hc =(HttpConnection)Connector.open("http://"+outer.scoreServer()+"/wapsite/SubmitScore.asp?game=Galactica&name="+encodeParam(strName.replace(' ', '_'))+"&score="+points+"&series=60");
 		// Reading the response code makes the request go out, and a failed connection throws. The
 		// reply itself is not used.
 		hc.getResponseCode();
@@ -1862,6 +1870,11 @@ static class SubmitPoints extends Form implements CommandListener
 			// checkSub returns to 0 so the next Try Again press is accepted.
 			checkSub=0;
 			append("Connection Failed\n"+e);
+		}
+		finally
+		{
+			// The connection is closed whether the submit worked or failed.
+			try { if(hc != null) hc.close(); } catch(IOException e) {}
 		}
 	}
         public void commandAction(Command command, Displayable disp) 
