@@ -2,6 +2,7 @@ import com.nokia.mid.ui.DirectGraphics;
 import com.nokia.mid.ui.DirectUtils;
 import com.nokia.mid.ui.FullCanvas;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Timer;
@@ -1693,7 +1694,7 @@ static class ShowScore extends Form implements CommandListener {
             if(len>0)
             {
                 byte in_stream[] = new byte[len];
-                is.read(in_stream);
+                new DataInputStream(is).readFully(in_stream);
                 for(int i = 0;i < in_stream.length;i++) 
                 {
                     str = str + ((char)in_stream[i]);
