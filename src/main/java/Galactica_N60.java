@@ -413,7 +413,7 @@ public class Galactica_N60 extends MIDlet {
 							} else if (outer.flaggt2 == 1) {
 								outer.expx = outer.opp2x[outer.k];
 								outer.expy = outer.opp2y[outer.k] + outer.t2;
-								outer.opp2x[outer.k] = outer.opp3x[outer.k] - 150;
+								outer.opp2x[outer.k] -= 150;
 								outer.fire1x = -300;
 								outer.fire1y = -300;
 							} else if (outer.flaggt1 == 1) {
@@ -634,7 +634,7 @@ public class Galactica_N60 extends MIDlet {
 							} else if (outer.flaggt2 == 1) {
 								outer.scolx = outer.shipx;
 								outer.scoly = outer.shipy;
-								outer.opp2x[outer.k] = outer.opp3x[outer.k] - 200;
+								outer.opp2x[outer.k] -= 200;
 								outer.shipx = 200;
 							} else if (outer.flaggt1 == 1) {
 								outer.scolx = outer.shipx;
