@@ -1159,13 +1159,16 @@ static class Entername extends Form implements CommandListener {
 				outer.name1 = outer.name.getString();
 				outer.scr[5]=outer.dist1;
 				outer.str[5]=outer.name1;
+				// The record's separators in the name become '_' in the table (see below).
+				String sep = "@/*~^()!#%&";
+				for(int i = 0; i < sep.length(); i++)
+					outer.str[5]=outer.str[5].replace(sep.charAt(i), '_');
 				outer.Sorting();
 		
 				// The record packs all six name/score pairs into one string, using a different
 				// separator before each value: '@', '/', '*', '~', '^', '(', ')', '!', '#', '%',
-				// '&'. restartGame finds each field by the first indexOf of its separator, so a
-				// name holding any of these characters shifts every later field when the record is
-				// read back.
+				// '&'. restartGame finds each field by the first indexOf of its separator, so no
+				// name in the table holds one of these characters.
 				outer.store=outer.str[0]+'@'+outer.scr[0]+'/'+outer.str[1]+'*'+outer.scr[1]+'~'+outer.str[2]+'^'+outer.scr[2]+'('+outer.str[3]+')'+outer.scr[3]+'!'+outer.str[4]+'#'+outer.scr[4]+'%'+outer.str[5]+'&'+outer.scr[5];
 				SaveGame.saveGame(outer.store);
 				
