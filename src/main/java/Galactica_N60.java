@@ -9,7 +9,6 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import javax.microedition.io.Connector;
-import javax.microedition.io.ContentConnection;
 import javax.microedition.io.HttpConnection;
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
@@ -35,7 +34,7 @@ public class Galactica_N60 extends MIDlet {
 	SubmitPoints subPts;
 	ShowScore shwScr;
 	FieldMover mover;// Field Mover
-	java.util.Timer timer;// Timer, started by startApp and cancelled by pauseApp
+	Timer timer;// Timer, started by startApp and cancelled by pauseApp
 	public int gamePaint; // counts painted game frames, capped at 2
 	public boolean checkPause;
 	Display display;
@@ -318,7 +317,6 @@ public class Galactica_N60 extends MIDlet {
 		public void paint(Graphics g) {
 			if (!outer.checkPause) {
 				outer.game = 1;
-				DirectGraphics dg = DirectUtils.getDirectGraphics(g);
 				//		Animation sequence
 				outer.gt++;
 				if (outer.gt > 100)
@@ -1143,7 +1141,7 @@ static class Entername extends Form implements CommandListener {
 		cmOK = new Command("OK", Command.SCREEN, 1);
 		cmCancel = new Command("Cancel", Command.CANCEL, 1);
 		// The name field accepts at most 7 characters.
-		outer.name = new TextField("Your name:", "", 7, 0);
+		outer.name = new TextField("Your name:", "", 7, TextField.ANY);
 		addCommand(cmOK);
 		addCommand(cmCancel);
 		append(outer.name);
@@ -1682,14 +1680,13 @@ static class ShowScore extends Form implements CommandListener {
         InputStream is = null;
         try
         {
-            score = null;  
             // One row more than TOP, so a reply with an extra trailing field still fits.
             score = new String[TOP+1][COL];
             str = "";
             hc = (HttpConnection)Connector.open("http://"+outer.scoreServer()+"/wapsite/ShowScore.asp?game=Galactica&series=60&top="+TOP);
             is = hc.openInputStream();
-            ((ContentConnection)hc).getType();
-            int len = (int)((ContentConnection)hc).getLength();
+            hc.getType();
+            int len = (int)hc.getLength();
             hc.getResponseCode();
             // With a known length, the body is read into one buffer. Otherwise it is read byte by
             // byte until end of stream. Each byte becomes one char, so only single-byte text comes
@@ -1923,7 +1920,7 @@ static class SubmitPoints extends Form implements CommandListener
         	points = p;
                 cnt=0;
         	checkSub=0;
-			strName = new String(str);
+			strName = str;
 			append("Name "+str+"\nScore "+points+"\n");
                         addCommand(cmOK);
         }
@@ -1998,7 +1995,7 @@ public void startApp() {
 	selno = 1;
 	no = 1;
 	mover = new FieldMover(this);
-	timer = new java.util.Timer();
+	timer = new Timer();
 	// The timer ticks every 80 ms, about 12.5 per second, and all screen updates follow this rate.
 	timer.schedule(mover, 0, 80);
 	display.setCurrent(intro);
