@@ -1714,7 +1714,7 @@ static class ShowScore extends Form implements CommandListener {
         	outer.a = 2;
         	outer.fire = 0;
 			outer.display.setCurrent(altErr, outer.intro);
-			for(;size() > 0;)
+			while(size() > 0)
         	delete(size()-1);
 
         	e.printStackTrace();
@@ -1758,7 +1758,7 @@ static class ShowScore extends Form implements CommandListener {
             }
           
             try{
-                 for(;size() > 0;)
+                 while(size() > 0)
                  {
                      delete(size()-1);
                  }
@@ -1787,7 +1787,7 @@ static class ShowScore extends Form implements CommandListener {
         	outer.a = 2;
         	outer.fire = 0;
 			outer.display.setCurrent(outer.intro);
-			for(;size() > 0;)
+			while(size() > 0)
         	delete(size()-1);
 			removeCommand(cmBack);
             return;
@@ -1854,7 +1854,7 @@ static class SubmitPoints extends Form implements CommandListener
 		// Reading the response code makes the request go out, and a failed connection throws. The
 		// reply itself is not used.
 		hc.getResponseCode();
-		for(;size()>0; )
+		while(size()>0)
 		delete(size()-1);		
 		removeCommand(cmOK);
 		removeCommand(cmTry);		
@@ -1866,7 +1866,7 @@ static class SubmitPoints extends Form implements CommandListener
 			e.printStackTrace();
 			removeCommand(cmOK);
 			addCommand(cmTry);
-			for(;size()>=1; )
+			while(size()>=1)
 			delete(size()-1);
 			// checkSub returns to 0 so the next Try Again press is accepted.
 			checkSub=0;
@@ -1882,7 +1882,7 @@ static class SubmitPoints extends Form implements CommandListener
         {
         	if(command == cmCancel)
         	{
-        		for(;size()>0; )
+        		while(size()>0)
         		delete(size()-1);
 				removeCommand(cmOK);
 				removeCommand(cmTry);
@@ -1908,7 +1908,7 @@ static class SubmitPoints extends Form implements CommandListener
         			cnt=1;
         			// Keeps the first item, the name and score summary, and drops the older status
         			// lines.
-        			for(;size()>1;)
+        			while(size()>1)
         			delete(size()-1);
         			append("Submiting your score please wait...");
         		}
