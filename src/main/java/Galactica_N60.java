@@ -40,7 +40,7 @@ public class Galactica_N60 extends MIDlet {
 	Display display;
 	public boolean yes;
 	public Image bul, imgmenu, load, m2w, gover, imgintro, bg, joy;
-	int a, cnt, j, selx, sely, selno, up, down, right, left, fire, sound=0;
+	int screen, cnt, j, selx, sely, selno, up, down, right, left, fire, sound=0;
 	int w, h, intcnt, game,no,xy,gend;
 	Intro intro;
 	public Image button, gver, bullet, Galactica, pow, Enemy, menuname, introRoad, introship, back, RoadG, RoadB, RoadT, RoadV,ship1, ship2, ship3, ship4, shipn0, shipn1, shipn2;
@@ -1029,7 +1029,7 @@ public class Galactica_N60 extends MIDlet {
 				if (key_code == -6 && !outer.checkPause) // Exit to main menu(Display Intro screen) "Left soft key"
 				{	
 					outer.gamePaint=0;
-					outer.a = 2;		
+					outer.screen = 2;		
 					outer.display.setCurrent(outer.intro);
 				}
 				// Right soft key (-7) toggles pause, and the repaint shows the PAUSED text at
@@ -1080,7 +1080,7 @@ public class Galactica_N60 extends MIDlet {
 		private final Galactica_N60 outer;
 		public Gameover(Galactica_N60 app) {
 			outer=app;
-			outer.a = 15;
+			outer.screen = 15;
 			outer.gamePaint = 0;
 			outer.gend = 1;
 			outer.game = 0;
@@ -1117,7 +1117,7 @@ public class Galactica_N60 extends MIDlet {
 			switch (getGameAction(key_code)) {
 			case Canvas.FIRE:
 				// Both exits lead to the score prompt (state 13), which offers submitting online.
-				outer.a = 13;
+				outer.screen = 13;
 				outer.display.setCurrent(outer.intro);
 				break;
 
@@ -1125,7 +1125,7 @@ public class Galactica_N60 extends MIDlet {
 							if (key_code == -6) 
 								// Left soft key
 								{
-									outer.a = 13;
+									outer.screen = 13;
 									outer.display.setCurrent(outer.intro);
 								}
 								break;
@@ -1176,20 +1176,20 @@ static class Entername extends Form implements CommandListener {
 				outer.gend=1;
 				// yes records whether the player chose online submission at the prompt.
 				if(outer.yes){
-					outer.a=11;
+					outer.screen=11;
 					outer.subPts = new SubmitPoints(outer);
 					//show submit points
 					outer.subPts.setData(outer.dist1,outer.name1);
 					outer.display.setCurrent(outer.subPts);
 				}
 				else{
-					outer.a = 2;
+					outer.screen = 2;
 					outer.display.setCurrent(outer.intro);
 				}
 				}   
 		}
 		else if (c == cmCancel) {	
-			outer.a = 2;
+			outer.screen = 2;
 			outer.fire = 0;
 			outer.display.setCurrent(outer.intro);
 		}
@@ -1201,13 +1201,13 @@ static class FieldMover extends TimerTask {
 		outer=app;
 	}
 	public void run() {
-		// Called every 80 ms by the timer. The screen state in a selects which screen advances: 10
+		// Called every 80 ms by the timer. The screen state selects which screen advances: 10
 		// the game, 11 submitting, 12 the online scores, and anything else the intro and menu.
-		if (outer.a == 10)
+		if (outer.screen == 10)
 			outer.obj.scroll();
-		else if (outer.a == 11) {
+		else if (outer.screen == 11) {
 			outer.subPts.scroll();
-		} else if (outer.a == 12) {
+		} else if (outer.screen == 12) {
 			outer.shwScr.scroll();
 		} else {
 			outer.intro.scroll1();
@@ -1232,7 +1232,7 @@ public Intro(Galactica_N60 app) {
 public void paint(Graphics g) {
 		DirectGraphics dGraphics = DirectUtils.getDirectGraphics(g);
 		outer.cnt++;
-		if (outer.a == 0) {
+		if (outer.screen == 0) {
 			g.drawImage(outer.load, 0, 0, 20);
 			g.setColor(255, 0, 0);
 			g.fillRect(39, 194, 105, 8);
@@ -1241,7 +1241,7 @@ public void paint(Graphics g) {
 			// the intro starts.
 			g.fillRect(39, 194, outer.cnt * 5, 8);
 			if (outer.cnt >= 20) {				
-				outer.a = 1;
+				outer.screen = 1;
 				outer.cnt = 0;
 				outer.j = 0;
 				try {
@@ -1249,7 +1249,7 @@ public void paint(Graphics g) {
 				outer.intros.start();				
 				}catch(Exception e){}
 			}
-		} else if (outer.a == 1) {
+		} else if (outer.screen == 1) {
 			outer.j = 5;
 			//key enable
 			outer.intcnt++;
@@ -1280,7 +1280,7 @@ public void paint(Graphics g) {
 				g.drawImage(outer.joy, 42, 192, 20);
 			if (outer.intcnt > 10)
 				outer.intcnt = 0;
-		} else if (outer.a == 2) {
+		} else if (outer.screen == 2) {
 			g.setColor(0, 0, 0);
 			g.fillRect(0, 0, outer.w, outer.h);
 			outer.xy=0;
@@ -1337,7 +1337,7 @@ public void paint(Graphics g) {
 				g.drawString("Exit", outer.w / 2, y, 17);
 			} 
 		}
-		else if (outer.a == 3) {
+		else if (outer.screen == 3) {
 			g.setColor(0, 0, 0);
 			g.fillRect(0, 0, outer.w, outer.h);
 			g.setColor(0xffcc00);
@@ -1354,7 +1354,7 @@ public void paint(Graphics g) {
 			g.drawString("collect fuel cells to power your", 5, 108, 20);
 			g.drawString("ship and shoot Enemy spaceships ", 5, 120, 20);
 			g.drawString("that may lie on your path.", 5, 132, 20);
-		} else if (outer.a == 4) {
+		} else if (outer.screen == 4) {
 			g.setColor(0, 0, 0);
 			g.fillRect(0, 0, outer.w, outer.h);
 			g.setColor(0xffcc00);
@@ -1373,7 +1373,7 @@ public void paint(Graphics g) {
 			g.drawString("Collect fuel cells as you go along", 5, 168, 20);
 			g.drawString("to prevent your ship from stalling. ", 5, 180, 20);
 		} 
-		else if (outer.a == 5) {
+		else if (outer.screen == 5) {
 			g.setColor(0, 0, 0);
 			g.fillRect(0, 0, outer.w, outer.h);
 			g.setColor(0x00ff00);
@@ -1400,7 +1400,7 @@ public void paint(Graphics g) {
 					g.drawString("" + outer.scr[y], 90, 40 + (y * 20), 20);
 				}			
 		} 
-		else if (outer.a == 6) {
+		else if (outer.screen == 6) {
 			g.setColor(0, 0, 0);
 			g.fillRect(0, 0, outer.w, outer.h);
 			g.setColor(0xffcc00);
@@ -1425,7 +1425,7 @@ public void paint(Graphics g) {
 			
 		}
 
-		else if (outer.a == 7) {
+		else if (outer.screen == 7) {
 			g.setColor(0, 0, 0);
 			g.fillRect(0, 0, outer.w, outer.h);
 			g.setColor(0xffcc00);
@@ -1444,12 +1444,12 @@ public void paint(Graphics g) {
 			g.drawString("to games@starlane.example.", 5, 84, 20);
 			g.drawString("Visit us at www.starlane.example", 5, 96, 20);
 		
-		} else if (outer.a == 8) {
+		} else if (outer.screen == 8) {
 			
 				outer.destroyApp(false);
 				outer.notifyDestroyed();
 			
-		}else if(outer.a == 10){
+		}else if(outer.screen == 10){
 			// Entering the game restarts a finished run before showing the canvas.
 			outer.gamePaint = 0;
 			if(outer.gend == 1){
@@ -1458,7 +1458,7 @@ public void paint(Graphics g) {
 			}
 			outer.display.setCurrent(outer.obj);
 		}
-		else if(outer.a == 13){
+		else if(outer.screen == 13){
 			g.setColor(96,155,243);
 			g.fillRect(0, 0, getWidth(), getHeight());
 			g.setColor(0x000080);
@@ -1477,63 +1477,63 @@ public void paint(Graphics g) {
 	public void scroll1() {
 		// j is 5 only on the intro screen, so FIRE there always goes to the menu first.
 		if (outer.fire == 1 && outer.j == 5) {
-			outer.a = 2;
+			outer.screen = 2;
 			outer.j = 0;
 			outer.fire = 0;
 		}
-		else if(outer.fire == 1 && outer.a == 2 && outer.no == 1){
-				outer.a = 10;
+		else if(outer.fire == 1 && outer.screen == 2 && outer.no == 1){
+				outer.screen = 10;
 				outer.fire = 0;
 			}
-		else if(outer.fire == 1 && outer.a == 2 && outer.no == 2){
-			outer.a = 3;
+		else if(outer.fire == 1 && outer.screen == 2 && outer.no == 2){
+			outer.screen = 3;
 			outer.fire = 0;
 		}
-		else if(outer.fire == 1 && outer.a == 3 && outer.no == 2){
-			outer.a = 2;
+		else if(outer.fire == 1 && outer.screen == 3 && outer.no == 2){
+			outer.screen = 2;
 			outer.fire = 0;
-		}else if(outer.fire == 1 && outer.a == 2 && outer.no == 3){
-			outer.a = 4;
+		}else if(outer.fire == 1 && outer.screen == 2 && outer.no == 3){
+			outer.screen = 4;
 			outer.fire = 0;
-		}else if(outer.fire == 1 && outer.a == 4 && outer.no == 3){
-			outer.a = 2;
+		}else if(outer.fire == 1 && outer.screen == 4 && outer.no == 3){
+			outer.screen = 2;
 			outer.fire = 0;
-		}else if(outer.fire == 1 && outer.a == 2 && outer.no == 4 && outer.sound == 0){
+		}else if(outer.fire == 1 && outer.screen == 2 && outer.no == 4 && outer.sound == 0){
 			outer.sound=1;
 			outer.fire = 0;
 		}
-		else if(outer.fire == 1 && outer.a == 2 && outer.no == 4 && outer.sound == 1){
+		else if(outer.fire == 1 && outer.screen == 2 && outer.no == 4 && outer.sound == 1){
 			outer.sound=0;
 			outer.fire = 0;
 		}
-		else if(outer.fire == 1 && outer.a == 2 && outer.no == 5){
-			outer.a = 5;
+		else if(outer.fire == 1 && outer.screen == 2 && outer.no == 5){
+			outer.screen = 5;
 			outer.fire = 0;
-		}else if(outer.fire == 1 && outer.a == 5 && outer.no == 5){
-			outer.a = 2;
+		}else if(outer.fire == 1 && outer.screen == 5 && outer.no == 5){
+			outer.screen = 2;
 			outer.fire = 0;
 		}
-		else if(outer.fire == 1 && outer.a == 2 && outer.no == 6){
-			outer.a = 6;
+		else if(outer.fire == 1 && outer.screen == 2 && outer.no == 6){
+			outer.screen = 6;
 			outer.fire = 0;
-		}else if(outer.fire == 1 && outer.a == 6 && outer.no == 6){
+		}else if(outer.fire == 1 && outer.screen == 6 && outer.no == 6){
 			outer.shwScr = new ShowScore(outer);
-			outer.a = 12;
+			outer.screen = 12;
 			outer.shwScr.cnt = 1;
 			outer.display.setCurrent(outer.shwScr);
 			outer.fire = 0;
-		}else if(outer.fire == 1 && outer.a == 2 && outer.no == 7){
-			outer.a = 7;
+		}else if(outer.fire == 1 && outer.screen == 2 && outer.no == 7){
+			outer.screen = 7;
 			outer.fire = 0;
-		}else if(outer.fire == 1 && outer.a == 6 &&  outer.no == 7){
-			outer.a = 2;
+		}else if(outer.fire == 1 && outer.screen == 6 &&  outer.no == 7){
+			outer.screen = 2;
 			outer.fire = 0;
-		}else if(outer.fire == 1 && outer.a == 2 && outer.no == 8){
-			outer.a = 8;
+		}else if(outer.fire == 1 && outer.screen == 2 && outer.no == 8){
+			outer.screen = 8;
 			outer.fire = 0;
 		}
-		else if(outer.fire == 1 && outer.a == 7 && outer.no == 7){
-			outer.a = 2;
+		else if(outer.fire == 1 && outer.screen == 7 && outer.no == 7){
+			outer.screen = 2;
 			outer.fire = 0;
 		}	
 		// mt counts ticks since the last menu move and drives the blink and label delay.
@@ -1541,23 +1541,23 @@ public void paint(Graphics g) {
 		outer.mt++;
 	}
 	public void keyPressed(int key_code) {
-		if (outer.a != 10 || outer.a != 15) {
+		if (outer.screen != 10 || outer.screen != 15) {
 			switch (getGameAction(key_code)) {
 			
 			case Canvas.UP:
-				if (outer.a == 3) {
+				if (outer.screen == 3) {
 					outer.xy--;
 					if (outer.xy <= 0)
 					outer.xy = 0;
 				}
-				if (outer.a == 4) {
+				if (outer.screen == 4) {
 					outer.xy--;
 					if (outer.xy <= 0)
 					outer.xy = 0;
 				}
 			break;
 			case Canvas.DOWN:
-				if (outer.a == 4) {
+				if (outer.screen == 4) {
 					
 					outer.xy++;
 					if (outer.xy >= 1)
@@ -1571,7 +1571,7 @@ public void paint(Graphics g) {
 					outer.fire = 1;
 			break;
 			case Canvas.RIGHT:
-				if (outer.a == 2) {
+				if (outer.screen == 2) {
 					// Menu selection wraps within 1 to 8 in both directions.
 					outer.no++;
 					if (outer.no > 8)
@@ -1580,7 +1580,7 @@ public void paint(Graphics g) {
 				}
 			break;
 			case Canvas.LEFT:
-				if (outer.a == 2) {
+				if (outer.screen == 2) {
 					outer.no--;
 					if (outer.no < 1)
 						outer.no = 8;
@@ -1590,15 +1590,15 @@ public void paint(Graphics g) {
 			default:
 				if (key_code == -6) // Left soft key
 				{
-					if (outer.a == 6){
+					if (outer.screen == 6){
 						outer.shwScr = new ShowScore(outer);
-						outer.a = 12;
+						outer.screen = 12;
 						outer.shwScr.cnt = 1;
 						outer.display.setCurrent(outer.shwScr);
 						}
 					if (outer.fire == 0)
 					outer.fire = 1;
-					if (outer.a == 13){
+					if (outer.screen == 13){
 						// Choosing Yes at the prompt always asks for a name, whatever the score.
 						outer.n1 = new Entername(outer);
 			    		outer.display.setCurrent(outer.n1);
@@ -1608,11 +1608,11 @@ public void paint(Graphics g) {
 				}
 				if (key_code == -7) // Right soft key
 				{
-					if (outer.a == 6) {
-						outer.a = 2;
+					if (outer.screen == 6) {
+						outer.screen = 2;
 						outer.fire = 0;
 					}
-					if (outer.a == 13){
+					if (outer.screen == 13){
 						outer.yes = false;
 						// The new distance goes into the spare sixth slot before comparing.
 						outer.scr[5]=outer.dist1;
@@ -1624,7 +1624,7 @@ public void paint(Graphics g) {
 							outer.display.setCurrent(outer.n1);
 					}
 					else{
-						outer.a = 2;
+						outer.screen = 2;
 						outer.display.setCurrent(outer.intro);
 						}
 					}
@@ -1711,7 +1711,7 @@ static class ShowScore extends Form implements CommandListener {
         }catch(Exception e)
         {
         	// Any failure returns to the menu with the error alert and clears this form.
-        	outer.a = 2;
+        	outer.screen = 2;
         	outer.fire = 0;
 			outer.display.setCurrent(altErr, outer.intro);
 			while(size() > 0)
@@ -1784,7 +1784,7 @@ static class ShowScore extends Form implements CommandListener {
     {
         if(c == cmBack)
         {
-        	outer.a = 2;
+        	outer.screen = 2;
         	outer.fire = 0;
 			outer.display.setCurrent(outer.intro);
 			while(size() > 0)
@@ -1858,7 +1858,7 @@ static class SubmitPoints extends Form implements CommandListener
 		delete(size()-1);		
 		removeCommand(cmOK);
 		removeCommand(cmTry);		
-		outer.a = 2;
+		outer.screen = 2;
 		outer.display.setCurrent(outer.intro);
 		}
 		catch(Exception e)
@@ -1886,7 +1886,7 @@ static class SubmitPoints extends Form implements CommandListener
         		delete(size()-1);
 				removeCommand(cmOK);
 				removeCommand(cmTry);
-				outer.a = 2;
+				outer.screen = 2;
         		outer.display.setCurrent(outer.intro);
         		checkSub=0;       		
         	}
@@ -1984,7 +1984,7 @@ public void startApp() {
 	catch (Exception e) {
 		e.printStackTrace();
 	}
-	a = 0;
+	screen = 0;
 	cnt = 0;
 	up = 0;
 	down = 0;

@@ -63,9 +63,9 @@ public abstract class GameHarness {
 
 	/** Goes on from the intro to the menu. */
 	protected Galactica_N60 toMenu() {
-		waitFor("the intro", () -> g.a == 1);
+		waitFor("the intro", () -> g.screen == 1);
 		press(FIRE);
-		waitFor("the menu", () -> g.a == 2);
+		waitFor("the menu", () -> g.screen == 2);
 		return g;
 	}
 
@@ -119,13 +119,13 @@ public abstract class GameHarness {
 		choose(1);
 		ticks(n);
 		g.ener = 0;
-		waitFor("game over", () -> g.a == 15 && shown() == g.gameover);
+		waitFor("game over", () -> g.screen == 15 && shown() == g.gameover);
 	}
 
 	/** From game over, FIRE leads to the score prompt. */
 	protected void prompt() {
 		press(FIRE);
-		waitFor("the score prompt", () -> g.a == 13 && shown() == g.intro);
+		waitFor("the score prompt", () -> g.screen == 13 && shown() == g.intro);
 	}
 
 	/** The strings that a paint draws, one line each. */

@@ -29,10 +29,10 @@ public class MenuTest extends GameHarness {
 		String[] titles = { "Game2play", "How2play", "About" };
 		for (int i = 0; i < entries.length; i++) {
 			choose(entries[i]);
-			assertEquals(screens[i], g.a);
+			assertEquals(screens[i], g.screen);
 			assertTrue(drawn(g.intro::paint).contains(titles[i]));
 			press(FIRE);
-			waitFor("the menu", () -> g.a == 2);
+			waitFor("the menu", () -> g.screen == 2);
 		}
 	}
 

@@ -45,7 +45,7 @@ public class OnlineScoresTest extends GameHarness {
 		waitFor("the name form", () -> shown() == g.n1);
 		g.name.setString(name);
 		command("OK");
-		waitFor("Submit Points", () -> g.a == 11 && shown() == g.subPts);
+		waitFor("Submit Points", () -> g.screen == 11 && shown() == g.subPts);
 		assertEquals("Name " + name + "\nScore " + g.dist1 + "\n\n", text(g.subPts));
 	}
 
@@ -54,7 +54,7 @@ public class OnlineScoresTest extends GameHarness {
 		menuWithServer(true);
 		submitPoints("Zoé Li");
 		command("OK");
-		waitFor("the menu", () -> g.a == 2 && shown() == g.intro);
+		waitFor("the menu", () -> g.screen == 2 && shown() == g.intro);
 		assertEquals("Zoé_Li~~" + g.dist1, server.show("Galactica", "60", 10));
 	}
 
@@ -67,7 +67,7 @@ public class OnlineScoresTest extends GameHarness {
 		assertSame(g.subPts, shown());
 		server = new ScoreServer(port);
 		command("Try Again");
-		waitFor("the menu", () -> g.a == 2 && shown() == g.intro);
+		waitFor("the menu", () -> g.screen == 2 && shown() == g.intro);
 		assertEquals("Cy~~" + g.dist1, server.show("Galactica", "60", 10));
 	}
 
@@ -76,7 +76,7 @@ public class OnlineScoresTest extends GameHarness {
 		menuWithServer(true);
 		submitPoints("Di");
 		command("Cancel");
-		waitFor("the menu", () -> g.a == 2 && shown() == g.intro);
+		waitFor("the menu", () -> g.screen == 2 && shown() == g.intro);
 		ticks(12);
 		assertEquals("", server.show("Galactica", "60", 10));
 	}
@@ -84,12 +84,12 @@ public class OnlineScoresTest extends GameHarness {
 	/** From the menu, Hall of Fame lists what the server holds, and Back returns to the menu. */
 	private void hallOfFame(String list) {
 		choose(6);
-		assertEquals(6, g.a);
+		assertEquals(6, g.screen);
 		press(FIRE);
 		waitFor("the download", () -> shown() == g.shwScr && g.shwScr.cnt > 10);
 		assertEquals(list, text(g.shwScr));
 		command("Back");
-		waitFor("the menu", () -> g.a == 2 && shown() == g.intro);
+		waitFor("the menu", () -> g.screen == 2 && shown() == g.intro);
 	}
 
 	@Test
@@ -110,7 +110,7 @@ public class OnlineScoresTest extends GameHarness {
 		press(SOFT_LEFT);
 		waitFor("the alert", () -> shown() instanceof Alert);
 		assertEquals("Connection Error", ((Alert) shown()).getTitle());
-		assertEquals(2, g.a);
+		assertEquals(2, g.screen);
 		ticks(10);
 		assertTrue(shown() instanceof Alert);
 		waitFor("the menu", () -> shown() == g.intro);

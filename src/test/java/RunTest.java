@@ -112,7 +112,7 @@ public class RunTest extends GameHarness {
 		run();
 		ticks(10);
 		press(SOFT_LEFT);
-		assertEquals(2, g.a);
+		assertEquals(2, g.screen);
 		assertSame(g.intro, shown());
 		int t1 = g.t1, dist = g.dist;
 		assertEquals("Continue2play", label());

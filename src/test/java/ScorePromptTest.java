@@ -12,13 +12,13 @@ public class ScorePromptTest extends GameHarness {
 		waitFor("the name form", () -> shown() == g.n1);
 		assertFalse(g.yes);
 		command("Cancel");
-		waitFor("the menu", () -> g.a == 2 && shown() == g.intro);
+		waitFor("the menu", () -> g.screen == 2 && shown() == g.intro);
 		assertEquals("Play Again", label());
 		gameOver(0);
 		assertEquals(0, g.dist1);
 		prompt();
 		press(SOFT_RIGHT);
-		waitFor("the menu", () -> g.a == 2 && shown() == g.intro);
+		waitFor("the menu", () -> g.screen == 2 && shown() == g.intro);
 	}
 
 	@Test
@@ -38,16 +38,16 @@ public class ScorePromptTest extends GameHarness {
 		assertSame(g.n1, shown());
 		g.name.setString("Zed");
 		command("OK");
-		waitFor("the menu", () -> g.a == 2 && shown() == g.intro);
+		waitFor("the menu", () -> g.screen == 2 && shown() == g.intro);
 		assertArrayEquals(new String[] { "A", "B", "C", "Zed", "D", "E" }, g.str);
 		assertArrayEquals(new int[] { 500, 400, 300, d, 0, 0 }, g.scr);
 		assertEquals("A@500/B*400~C^300(Zed)" + d + "!D#0%E&0", SaveGame.getGameData());
 		choose(5);
-		assertEquals(5, g.a);
+		assertEquals(5, g.screen);
 		String table = drawn(g.intro::paint);
 		assertTrue(table, table.endsWith("A\n500\nB\n400\nC\n300\nZed\n" + d + "\nD\n0\n"));
 		press(FIRE);
-		waitFor("the menu", () -> g.a == 2);
+		waitFor("the menu", () -> g.screen == 2);
 	}
 
 	@Test
@@ -61,7 +61,7 @@ public class ScorePromptTest extends GameHarness {
 		command("Cancel");
 		waitFor("the menu", () -> shown() == g.intro);
 		ticks(5);
-		assertEquals(2, g.a);
+		assertEquals(2, g.screen);
 		assertSame(g.intro, shown());
 	}
 }
