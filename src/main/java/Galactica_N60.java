@@ -29,7 +29,7 @@ import javax.microedition.midlet.MIDlet;
 
 public class Galactica_N60 extends MIDlet {
 	//Forms
-	GameCanvas obj;
+	GameCanvas gameCanvas;
 	Gameover gameover;
 	SubmitPoints subPts;
 	ShowScore shwScr;
@@ -59,7 +59,7 @@ public class Galactica_N60 extends MIDlet {
 	static final String DBNAME = "Test";
 	public Galactica_N60() {
 		intro = new Intro(this);
-		obj = new GameCanvas(this);
+		gameCanvas = new GameCanvas(this);
 		display = Display.getDisplay(this);
 	}
 	/**
@@ -1165,7 +1165,7 @@ static class Entername extends Form implements CommandListener {
 		
 				// The record packs all six name/score pairs into one string, using a different
 				// separator before each value: '@', '/', '*', '~', '^', '(', ')', '!', '#', '%',
-				// '&'. restartGame finds each field by the first indexOf of its separator, so no
+				// '&'. loadScores finds each field by the first indexOf of its separator, so no
 				// name in the table holds one of these characters.
 				outer.store=outer.str[0]+'@'+outer.scr[0]+'/'+outer.str[1]+'*'+outer.scr[1]+'~'+outer.str[2]+'^'+outer.scr[2]+'('+outer.str[3]+')'+outer.scr[3]+'!'+outer.str[4]+'#'+outer.scr[4]+'%'+outer.str[5]+'&'+outer.scr[5];
 				SaveGame.saveGame(outer.store);
@@ -1204,13 +1204,13 @@ static class FieldMover extends TimerTask {
 		// Called every 80 ms by the timer. The screen state selects which screen advances: 10
 		// the game, 11 submitting, 12 the online scores, and anything else the intro and menu.
 		if (outer.screen == 10)
-			outer.obj.scroll();
+			outer.gameCanvas.scroll();
 		else if (outer.screen == 11) {
 			outer.subPts.scroll();
 		} else if (outer.screen == 12) {
 			outer.shwScr.scroll();
 		} else {
-			outer.intro.scroll1();
+			outer.intro.scroll();
 		}
 	}
 }
@@ -1220,7 +1220,7 @@ String[] str = { "Allen", "Weaver", "Sachs", "Rickman ", "Enrico", "Fern" };
 int[] scr = { 0,0,0,0,0,0 };
 String store, name1;
 public TextField name;
-public Entername n1 = new Entername(this);
+public Entername enterName = new Entername(this);
 public static class Intro extends FullCanvas {
 private final Galactica_N60 outer;
 public Intro(Galactica_N60 app) {
@@ -1456,7 +1456,7 @@ public void paint(Graphics g) {
 				outer.PlayAgain();
 				outer.gend = 0;
 			}
-			outer.display.setCurrent(outer.obj);
+			outer.display.setCurrent(outer.gameCanvas);
 		}
 		else if(outer.screen == 13){
 			g.setColor(96,155,243);
@@ -1474,7 +1474,7 @@ public void paint(Graphics g) {
 			g.drawString("No", outer.w-15, outer.h-12,20);
 		}
 	}
-	public void scroll1() {
+	public void scroll() {
 		// j is 5 only on the intro screen, so FIRE there always goes to the menu first.
 		if (outer.fire == 1 && outer.j == 5) {
 			outer.screen = 2;
@@ -1565,7 +1565,7 @@ public void paint(Graphics g) {
 				}
 			break;
 			case Canvas.FIRE:
-				// FIRE only latches a flag. scroll1 consumes it on the next tick and acts on the
+				// FIRE only latches a flag. scroll consumes it on the next tick and acts on the
 				// current screen and selection.
 				if (outer.fire == 0)
 					outer.fire = 1;
@@ -1600,8 +1600,8 @@ public void paint(Graphics g) {
 					outer.fire = 1;
 					if (outer.screen == 13){
 						// Choosing Yes at the prompt always asks for a name, whatever the score.
-						outer.n1 = new Entername(outer);
-			    		outer.display.setCurrent(outer.n1);
+						outer.enterName = new Entername(outer);
+			    		outer.display.setCurrent(outer.enterName);
 			    		outer.yes = true;
 					}
 	    			
@@ -1620,8 +1620,8 @@ public void paint(Graphics g) {
 						// five shown scores. Equal scores do not qualify. scr[5] is overwritten
 						// first so Sorting can place the new score.
 						if(outer.dist1 > outer.scr[0] || outer.dist1 > outer.scr[1] || outer.dist1 > outer.scr[2] || outer.dist1 > outer.scr[3] || outer.dist1 > outer.scr[4]){
-							outer.n1 = new Entername(outer);
-							outer.display.setCurrent(outer.n1);
+							outer.enterName = new Entername(outer);
+							outer.display.setCurrent(outer.enterName);
 					}
 					else{
 						outer.screen = 2;
@@ -1932,7 +1932,7 @@ static class SubmitPoints extends Form implements CommandListener
 
 public void startApp() {
 	store=SaveGame.getGameData();
-	restartGame(store);
+	loadScores(store);
 	try
 	{
 		// Each tune is loaded and prefetched at start so it can begin without delay when played. A
@@ -2000,7 +2000,7 @@ public void startApp() {
 	timer.schedule(mover, 0, 80);
 	display.setCurrent(intro);
 }
-void restartGame(String data)
+void loadScores(String data)
 {
 	try
 	    {

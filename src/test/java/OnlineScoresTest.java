@@ -42,7 +42,7 @@ public class OnlineScoresTest extends GameHarness {
 		gameOver(30);
 		prompt();
 		press(SOFT_LEFT);
-		waitFor("the name form", () -> shown() == g.n1);
+		waitFor("the name form", () -> shown() == g.enterName);
 		g.name.setString(name);
 		command("OK");
 		waitFor("Submit Points", () -> g.screen == 11 && shown() == g.subPts);

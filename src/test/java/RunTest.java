@@ -9,7 +9,7 @@ public class RunTest extends GameHarness {
 	private void run() {
 		menu();
 		choose(1);
-		waitFor("the game canvas", () -> shown() == g.obj);
+		waitFor("the game canvas", () -> shown() == g.gameCanvas);
 		g.ct = -1000;
 	}
 
@@ -117,7 +117,7 @@ public class RunTest extends GameHarness {
 		int t1 = g.t1, dist = g.dist;
 		assertEquals("Continue2play", label());
 		press(FIRE);
-		waitFor("the game canvas", () -> shown() == g.obj);
+		waitFor("the game canvas", () -> shown() == g.gameCanvas);
 		waitFor("the road to move", () -> g.t1 > t1);
 		assertTrue(g.t1 < t1 + 50);
 		assertTrue(g.dist > dist);

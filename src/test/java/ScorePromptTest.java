@@ -9,7 +9,7 @@ public class ScorePromptTest extends GameHarness {
 		gameOver(40);
 		prompt();
 		press(SOFT_RIGHT);
-		waitFor("the name form", () -> shown() == g.n1);
+		waitFor("the name form", () -> shown() == g.enterName);
 		assertFalse(g.yes);
 		command("Cancel");
 		waitFor("the menu", () -> g.screen == 2 && shown() == g.intro);
@@ -32,10 +32,10 @@ public class ScorePromptTest extends GameHarness {
 		assertTrue(d > 0);
 		prompt();
 		press(SOFT_RIGHT);
-		waitFor("the name form", () -> shown() == g.n1);
+		waitFor("the name form", () -> shown() == g.enterName);
 		command("OK");
 		ticks(3);
-		assertSame(g.n1, shown());
+		assertSame(g.enterName, shown());
 		g.name.setString("Zed");
 		command("OK");
 		waitFor("the menu", () -> g.screen == 2 && shown() == g.intro);
@@ -56,7 +56,7 @@ public class ScorePromptTest extends GameHarness {
 		gameOver(40);
 		prompt();
 		press(SOFT_LEFT);
-		waitFor("the name form", () -> shown() == g.n1);
+		waitFor("the name form", () -> shown() == g.enterName);
 		assertTrue(g.yes);
 		command("Cancel");
 		waitFor("the menu", () -> shown() == g.intro);
