@@ -202,16 +202,16 @@ public class Galactica_N60 extends MIDlet {
 	 * sorting; afterwards the lowest of the six sits in slot 5, and only slots 0 to 4 are shown.
 	 */
 	public void Sorting(){
-		for (int i = 0; i < scr.length; i++){
+		for (int i = 0; i < scores.length; i++){
 			xch = 0;// Initialize the flag
-			for (int j = 0; j < scr.length - i - 1; j++) {
-				if (scr[j] < scr[j + 1]) {
-					temp = scr[j];
-					temp1=str[j];
-					scr[j] = scr[j + 1];
-					str[j]=str[j + 1];
-					scr[j + 1] = temp;
-					str[j + 1]=temp1;
+			for (int j = 0; j < scores.length - i - 1; j++) {
+				if (scores[j] < scores[j + 1]) {
+					temp = scores[j];
+					temp1=names[j];
+					scores[j] = scores[j + 1];
+					names[j]=names[j + 1];
+					scores[j + 1] = temp;
+					names[j + 1]=temp1;
 					xch++;
 				}
 			}
@@ -1155,19 +1155,19 @@ static class Entername extends Form implements CommandListener {
 			else
 			{
 				outer.name1 = outer.name.getString();
-				outer.scr[5]=outer.dist1;
-				outer.str[5]=outer.name1;
+				outer.scores[5]=outer.dist1;
+				outer.names[5]=outer.name1;
 				// The record's separators in the name become '_' in the table (see below).
 				String sep = "@/*~^()!#%&";
 				for(int i = 0; i < sep.length(); i++)
-					outer.str[5]=outer.str[5].replace(sep.charAt(i), '_');
+					outer.names[5]=outer.names[5].replace(sep.charAt(i), '_');
 				outer.Sorting();
 		
 				// The record packs all six name/score pairs into one string, using a different
 				// separator before each value: '@', '/', '*', '~', '^', '(', ')', '!', '#', '%',
 				// '&'. loadScores finds each field by the first indexOf of its separator, so no
 				// name in the table holds one of these characters.
-				outer.store=outer.str[0]+'@'+outer.scr[0]+'/'+outer.str[1]+'*'+outer.scr[1]+'~'+outer.str[2]+'^'+outer.scr[2]+'('+outer.str[3]+')'+outer.scr[3]+'!'+outer.str[4]+'#'+outer.scr[4]+'%'+outer.str[5]+'&'+outer.scr[5];
+				outer.store=outer.names[0]+'@'+outer.scores[0]+'/'+outer.names[1]+'*'+outer.scores[1]+'~'+outer.names[2]+'^'+outer.scores[2]+'('+outer.names[3]+')'+outer.scores[3]+'!'+outer.names[4]+'#'+outer.scores[4]+'%'+outer.names[5]+'&'+outer.scores[5];
 				SaveGame.saveGame(outer.store);
 				
 				System.out.println("store "+outer.store);
@@ -1216,8 +1216,8 @@ static class FieldMover extends TimerTask {
 }
 public int temp,xch;
 String temp1;
-String[] str = { "Allen", "Weaver", "Sachs", "Rickman ", "Enrico", "Fern" };
-int[] scr = { 0,0,0,0,0,0 };
+String[] names = { "Allen", "Weaver", "Sachs", "Rickman ", "Enrico", "Fern" };
+int[] scores = { 0,0,0,0,0,0 };
 String store, name1;
 public TextField name;
 public Entername enterName = new Entername(this);
@@ -1395,9 +1395,9 @@ public void paint(Graphics g) {
 						Font.SIZE_SMALL));
 				// Runs to length-1, so only the top five of the six stored pairs are listed and
 				// slot 5 is never shown.
-				for (int y = 0; y < outer.scr.length-1; y++) {
-					g.drawString("" + outer.str[y], 14, 40 + (y * 20), 20);
-					g.drawString("" + outer.scr[y], 90, 40 + (y * 20), 20);
+				for (int y = 0; y < outer.scores.length-1; y++) {
+					g.drawString("" + outer.names[y], 14, 40 + (y * 20), 20);
+					g.drawString("" + outer.scores[y], 90, 40 + (y * 20), 20);
 				}			
 		} 
 		else if (outer.screen == 6) {
@@ -1615,11 +1615,11 @@ public void paint(Graphics g) {
 					if (outer.screen == 13){
 						outer.yes = false;
 						// The new distance goes into the spare sixth slot before comparing.
-						outer.scr[5]=outer.dist1;
+						outer.scores[5]=outer.dist1;
 						// The name form opens only when the new distance beats at least one of the
-						// five shown scores. Equal scores do not qualify. scr[5] is overwritten
+						// five shown scores. Equal scores do not qualify. scores[5] is overwritten
 						// first so Sorting can place the new score.
-						if(outer.dist1 > outer.scr[0] || outer.dist1 > outer.scr[1] || outer.dist1 > outer.scr[2] || outer.dist1 > outer.scr[3] || outer.dist1 > outer.scr[4]){
+						if(outer.dist1 > outer.scores[0] || outer.dist1 > outer.scores[1] || outer.dist1 > outer.scores[2] || outer.dist1 > outer.scores[3] || outer.dist1 > outer.scores[4]){
 							outer.enterName = new Entername(outer);
 							outer.display.setCurrent(outer.enterName);
 					}
@@ -2007,18 +2007,18 @@ void loadScores(String data)
 		// Fields are read in order and any missing separator or non-numeric score throws. The
 		// catch only prints, so pairs parsed before the failure keep their loaded values and later
 		// ones keep the built-in defaults. A null record also lands in the catch.
-		str[0]=data.substring(0, data.indexOf('@'));
-		scr[0]=Integer.parseInt(data.substring(data.indexOf('@')+1, data.indexOf('/')));
-		str[1] = data.substring(data.indexOf('/')+1, data.indexOf('*'));
-	    	scr[1]=Integer.parseInt(data.substring(data.indexOf('*')+1, data.indexOf('~')));
-	    	str[2]=data.substring(data.indexOf('~')+1, data.indexOf('^'));
-	    	scr[2]=Integer.parseInt(data.substring(data.indexOf('^')+1, data.indexOf('(')));	     
-	    	str[3]=data.substring(data.indexOf('(')+1, data.indexOf(')'));
-	    	scr[3]=Integer.parseInt(data.substring(data.indexOf(')')+1, data.indexOf('!')));
-	     	str[4]=data.substring(data.indexOf('!')+1, data.indexOf('#'));
-	     	scr[4]=Integer.parseInt(data.substring(data.indexOf('#')+1, data.indexOf('%')));	
-	     	str[5]=data.substring(data.indexOf('%')+1, data.indexOf('&'));
-	     	scr[5]=Integer.parseInt(data.substring(data.indexOf('&')+1, data.length()));
+		names[0]=data.substring(0, data.indexOf('@'));
+		scores[0]=Integer.parseInt(data.substring(data.indexOf('@')+1, data.indexOf('/')));
+		names[1] = data.substring(data.indexOf('/')+1, data.indexOf('*'));
+	    	scores[1]=Integer.parseInt(data.substring(data.indexOf('*')+1, data.indexOf('~')));
+	    	names[2]=data.substring(data.indexOf('~')+1, data.indexOf('^'));
+	    	scores[2]=Integer.parseInt(data.substring(data.indexOf('^')+1, data.indexOf('(')));	     
+	    	names[3]=data.substring(data.indexOf('(')+1, data.indexOf(')'));
+	    	scores[3]=Integer.parseInt(data.substring(data.indexOf(')')+1, data.indexOf('!')));
+	     	names[4]=data.substring(data.indexOf('!')+1, data.indexOf('#'));
+	     	scores[4]=Integer.parseInt(data.substring(data.indexOf('#')+1, data.indexOf('%')));	
+	     	names[5]=data.substring(data.indexOf('%')+1, data.indexOf('&'));
+	     	scores[5]=Integer.parseInt(data.substring(data.indexOf('&')+1, data.length()));
 	     }
 	   	    catch(Exception e)
        {

@@ -39,8 +39,8 @@ public class ScorePromptTest extends GameHarness {
 		g.name.setString("Zed");
 		command("OK");
 		waitFor("the menu", () -> g.screen == 2 && shown() == g.intro);
-		assertArrayEquals(new String[] { "A", "B", "C", "Zed", "D", "E" }, g.str);
-		assertArrayEquals(new int[] { 500, 400, 300, d, 0, 0 }, g.scr);
+		assertArrayEquals(new String[] { "A", "B", "C", "Zed", "D", "E" }, g.names);
+		assertArrayEquals(new int[] { 500, 400, 300, d, 0, 0 }, g.scores);
 		assertEquals("A@500/B*400~C^300(Zed)" + d + "!D#0%E&0", SaveGame.getGameData());
 		choose(5);
 		assertEquals(5, g.screen);
