@@ -40,8 +40,8 @@ public class Galactica_N60 extends MIDlet {
 	Display display;
 	public boolean yes;
 	public Image bul, imgmenu, load, m2w, gover, imgintro, bg, joy;
-	int screen, cnt, j, selx, sely, selno, up, down, right, left, fire, sound=0;
-	int w, h, intcnt, game,no,xy,gend;
+	int screen, cnt, keyEnable, selx, sely, selno, up, down, right, left, fire, sound=0;
+	int w, h, intcnt, game,menuItem,xy,gend;
 	Intro intro;
 	public Image button, gver, bullet, Galactica, pow, Enemy, menuname, introRoad, introship, back, RoadG, RoadB, RoadT, RoadV,ship1, ship2, ship3, ship4, shipn0, shipn1, shipn2;
 	public Image[] ship = new Image[6];
@@ -1243,14 +1243,14 @@ public void paint(Graphics g) {
 			if (outer.cnt >= 20) {				
 				outer.screen = 1;
 				outer.cnt = 0;
-				outer.j = 0;
+				outer.keyEnable = 0;
 				try {
 				outer.intros.stop();
 				outer.intros.start();				
 				}catch(Exception e){}
 			}
 		} else if (outer.screen == 1) {
-			outer.j = 5;
+			outer.keyEnable = 5;
 			//key enable
 			outer.intcnt++;
 			outer.intcont++;
@@ -1304,7 +1304,7 @@ public void paint(Graphics g) {
 			if (outer.mt < 3) {
 				g.setColor(0x00ff00);
 				g.drawLine(29, 191, 148, 191);
-			} else if (outer.no == 1) {
+			} else if (outer.menuItem == 1) {
 				// The first menu entry reads Play Again after a finished game, Continue during a
 				// run, and otherwise Start.
 				if(outer.gend == 1){
@@ -1316,24 +1316,24 @@ public void paint(Graphics g) {
 				else{
 					g.drawString("Start2play", outer.w / 2, y, 17);
 				}
-			} else if (outer.no == 2) {
+			} else if (outer.menuItem == 2) {
 				g.drawString("Game2play", outer.w / 2, y, 17);
-			} else if (outer.no == 3) {
+			} else if (outer.menuItem == 3) {
 				g.drawString("How2play", outer.w / 2, y, 17);
-			} else if (outer.no == 4) 
+			} else if (outer.menuItem == 4) 
 			{
 				if (outer.sound == 0)
 					g.drawString("Sound(on)", outer.w / 2, y, 17);
 				else
 					g.drawString("Sound(off)", outer.w / 2, y, 17);
-			}else if (outer.no == 5) {
+			}else if (outer.menuItem == 5) {
 				g.drawString("Top Score", outer.w / 2, y, 17);
-			} else if (outer.no == 6) {
+			} else if (outer.menuItem == 6) {
 				outer.shwScr = null;
 				g.drawString("Hall of Fame", outer.w / 2, y, 17);
-			} else if (outer.no == 7) {
+			} else if (outer.menuItem == 7) {
 				g.drawString("About", outer.w / 2, y, 17);
-			} else if (outer.no == 8) {
+			} else if (outer.menuItem == 8) {
 				g.drawString("Exit", outer.w / 2, y, 17);
 			} 
 		}
@@ -1475,64 +1475,64 @@ public void paint(Graphics g) {
 		}
 	}
 	public void scroll() {
-		// j is 5 only on the intro screen, so FIRE there always goes to the menu first.
-		if (outer.fire == 1 && outer.j == 5) {
+		// keyEnable is 5 only on the intro screen, so FIRE there always goes to the menu first.
+		if (outer.fire == 1 && outer.keyEnable == 5) {
 			outer.screen = 2;
-			outer.j = 0;
+			outer.keyEnable = 0;
 			outer.fire = 0;
 		}
-		else if(outer.fire == 1 && outer.screen == 2 && outer.no == 1){
+		else if(outer.fire == 1 && outer.screen == 2 && outer.menuItem == 1){
 				outer.screen = 10;
 				outer.fire = 0;
 			}
-		else if(outer.fire == 1 && outer.screen == 2 && outer.no == 2){
+		else if(outer.fire == 1 && outer.screen == 2 && outer.menuItem == 2){
 			outer.screen = 3;
 			outer.fire = 0;
 		}
-		else if(outer.fire == 1 && outer.screen == 3 && outer.no == 2){
+		else if(outer.fire == 1 && outer.screen == 3 && outer.menuItem == 2){
 			outer.screen = 2;
 			outer.fire = 0;
-		}else if(outer.fire == 1 && outer.screen == 2 && outer.no == 3){
+		}else if(outer.fire == 1 && outer.screen == 2 && outer.menuItem == 3){
 			outer.screen = 4;
 			outer.fire = 0;
-		}else if(outer.fire == 1 && outer.screen == 4 && outer.no == 3){
+		}else if(outer.fire == 1 && outer.screen == 4 && outer.menuItem == 3){
 			outer.screen = 2;
 			outer.fire = 0;
-		}else if(outer.fire == 1 && outer.screen == 2 && outer.no == 4 && outer.sound == 0){
+		}else if(outer.fire == 1 && outer.screen == 2 && outer.menuItem == 4 && outer.sound == 0){
 			outer.sound=1;
 			outer.fire = 0;
 		}
-		else if(outer.fire == 1 && outer.screen == 2 && outer.no == 4 && outer.sound == 1){
+		else if(outer.fire == 1 && outer.screen == 2 && outer.menuItem == 4 && outer.sound == 1){
 			outer.sound=0;
 			outer.fire = 0;
 		}
-		else if(outer.fire == 1 && outer.screen == 2 && outer.no == 5){
+		else if(outer.fire == 1 && outer.screen == 2 && outer.menuItem == 5){
 			outer.screen = 5;
 			outer.fire = 0;
-		}else if(outer.fire == 1 && outer.screen == 5 && outer.no == 5){
+		}else if(outer.fire == 1 && outer.screen == 5 && outer.menuItem == 5){
 			outer.screen = 2;
 			outer.fire = 0;
 		}
-		else if(outer.fire == 1 && outer.screen == 2 && outer.no == 6){
+		else if(outer.fire == 1 && outer.screen == 2 && outer.menuItem == 6){
 			outer.screen = 6;
 			outer.fire = 0;
-		}else if(outer.fire == 1 && outer.screen == 6 && outer.no == 6){
+		}else if(outer.fire == 1 && outer.screen == 6 && outer.menuItem == 6){
 			outer.shwScr = new ShowScore(outer);
 			outer.screen = 12;
 			outer.shwScr.cnt = 1;
 			outer.display.setCurrent(outer.shwScr);
 			outer.fire = 0;
-		}else if(outer.fire == 1 && outer.screen == 2 && outer.no == 7){
+		}else if(outer.fire == 1 && outer.screen == 2 && outer.menuItem == 7){
 			outer.screen = 7;
 			outer.fire = 0;
-		}else if(outer.fire == 1 && outer.screen == 6 &&  outer.no == 7){
+		}else if(outer.fire == 1 && outer.screen == 6 &&  outer.menuItem == 7){
 			outer.screen = 2;
 			outer.fire = 0;
-		}else if(outer.fire == 1 && outer.screen == 2 && outer.no == 8){
+		}else if(outer.fire == 1 && outer.screen == 2 && outer.menuItem == 8){
 			outer.screen = 8;
 			outer.fire = 0;
 		}
-		else if(outer.fire == 1 && outer.screen == 7 && outer.no == 7){
+		else if(outer.fire == 1 && outer.screen == 7 && outer.menuItem == 7){
 			outer.screen = 2;
 			outer.fire = 0;
 		}	
@@ -1573,17 +1573,17 @@ public void paint(Graphics g) {
 			case Canvas.RIGHT:
 				if (outer.screen == 2) {
 					// Menu selection wraps within 1 to 8 in both directions.
-					outer.no++;
-					if (outer.no > 8)
-						outer.no = 1;
+					outer.menuItem++;
+					if (outer.menuItem > 8)
+						outer.menuItem = 1;
 					outer.mt = 0;
 				}
 			break;
 			case Canvas.LEFT:
 				if (outer.screen == 2) {
-					outer.no--;
-					if (outer.no < 1)
-						outer.no = 8;
+					outer.menuItem--;
+					if (outer.menuItem < 1)
+						outer.menuItem = 8;
 					outer.mt = 0;
 				}
 			break;
@@ -1993,7 +1993,7 @@ public void startApp() {
 	selx = 0;
 	sely = 70;
 	selno = 1;
-	no = 1;
+	menuItem = 1;
 	mover = new FieldMover(this);
 	timer = new Timer();
 	// The timer ticks every 80 ms, about 12.5 per second, and all screen updates follow this rate.

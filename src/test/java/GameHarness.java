@@ -71,7 +71,7 @@ public abstract class GameHarness {
 
 	/** Moves the menu to entry no (1 to 8) with RIGHT and chooses it with FIRE. */
 	protected void choose(final int no) {
-		while (g.no != no)
+		while (g.menuItem != no)
 			press(RIGHT);
 		press(FIRE);
 		waitFor("the choice", () -> g.fire == 0);

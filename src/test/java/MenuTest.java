@@ -9,16 +9,16 @@ public class MenuTest extends GameHarness {
 		menu();
 		assertEquals("Start2play", label());
 		press(LEFT);
-		assertEquals(8, g.no);
+		assertEquals(8, g.menuItem);
 		assertEquals("Exit", label());
 		press(RIGHT);
-		assertEquals(1, g.no);
+		assertEquals(1, g.menuItem);
 		for (int i = 2; i <= 8; i++) {
 			press(RIGHT);
-			assertEquals(i, g.no);
+			assertEquals(i, g.menuItem);
 		}
 		press(RIGHT);
-		assertEquals(1, g.no);
+		assertEquals(1, g.menuItem);
 	}
 
 	@Test
