@@ -1176,8 +1176,8 @@ static class Entername extends Form implements CommandListener {
 				outer.gend=1;
 				// yes records whether the player chose online submission at the prompt.
 				if(outer.yes){
-					outer.screen=11;
 					outer.subPts = new SubmitPoints(outer);
+					outer.screen=11;
 					//show submit points
 					outer.subPts.setData(outer.dist1,outer.name1);
 					outer.display.setCurrent(outer.subPts);
